@@ -41,6 +41,8 @@ public class XmlResourceReader extends AbstractResourceReader {
     	XMLInputFactory factory = XMLInputFactory.newInstance();
     	//never resolve external entities from request bodies
     	factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+    	//deliver each text as one character event, entity references included
+    	factory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
     	return factory;
     }
     
@@ -168,6 +170,10 @@ public class XmlResourceReader extends AbstractResourceReader {
 					property = buildLinkProperty(name, linkStartElement, ABOUT_QNAME);
 					//slurp the end tag of the linked resource
 					slurpUntilNextBalancedEndTag(reader);
+					break;
+				} else if (peek.isEndElement()) {
+					//empty element, such as <p/>: its end tag is left for the final slurp
+					property = new AttributeProperty(name, "");
 					break;
 				} else {
 					//attribute
