@@ -22,10 +22,11 @@ public class JsonResourceReaderTest {
 		return JsonResourceReader.forCoreMimeTypes().read(new StringReader(json.replace('\'', '"')));
 	}
 
-	private static String failure(String json) {
+	/** Reads a body that must fail, and gives the message of its 400. */
+	static String failure(AbstractResourceReader reader, String body) {
 		try {
-			read(json);
-			throw new AssertionError("read " + json);
+			reader.read(new StringReader(body));
+			throw new AssertionError("read " + body);
 		} catch (RestException e) {
 			assertEquals(400, e.getStatus());
 			return e.getMessage();
@@ -59,9 +60,10 @@ public class JsonResourceReaderTest {
 
 	@Test
 	public void badBodiesAnswer400() {
-		assertTrue(failure("{'oslc:qname': ").startsWith(Messages.get("failedToParseInputDueToX", "")));
+		JsonResourceReader reader = JsonResourceReader.forCoreMimeTypes();
+		assertTrue(failure(reader, "{\"oslc:qname\": ").startsWith(Messages.get("failedToParseInputDueToX", "")));
 		assertEquals(Messages.get("missingUrlToLinkedResource"),
-			failure("{'rdf:type': {'rdf:resource': 'http://x/T'}, 'x:link': {'oslc:label': 'L'}}"));
+			failure(reader, "{\"rdf:type\": {\"rdf:resource\": \"http://x/T\"}, \"x:link\": {\"oslc:label\": \"L\"}}"));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.ibm.rational.oslc2.reader;
 
+import static com.ibm.rational.oslc2.reader.JsonResourceReaderTest.failure;
 import static com.ibm.rational.oslc2.resources.ResourcesTest.describe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,16 +22,6 @@ public class XmlResourceReaderTest {
 
 	private static RestResource read(String xml) throws RestException {
 		return XmlResourceReader.forCoreMimeTypes().read(new StringReader(xml));
-	}
-
-	private static String failure(String xml) {
-		try {
-			read(xml);
-			throw new AssertionError("read " + xml);
-		} catch (RestException e) {
-			assertEquals(400, e.getStatus());
-			return e.getMessage();
-		}
 	}
 
 	@Test
@@ -63,8 +54,8 @@ public class XmlResourceReaderTest {
 	@Test
 	public void badBodiesAnswer400() {
 		assertEquals(Messages.get("unexpectedXmlElementX", "Comment"),
-			failure("<oslc:Comment xmlns:oslc='http://open-services.net/ns/core#'/>"));
-		assertTrue(failure(RDF + "<oslc:Comment>").startsWith(Messages.get("failedToParseInputDueToX", "")));
+			failure(XmlResourceReader.forCoreMimeTypes(), "<oslc:Comment xmlns:oslc='http://open-services.net/ns/core#'/>"));
+		assertTrue(failure(XmlResourceReader.forCoreMimeTypes(), RDF + "<oslc:Comment>").startsWith(Messages.get("failedToParseInputDueToX", "")));
 	}
 
 	@Test
