@@ -51,7 +51,8 @@ public class JsonResourceReader extends AbstractResourceReader {
         // generic properties below.
         String name = (String) rawResourceContent.remove("oslc:qname");
         String url = (String) rawResourceContent.remove("rdf:about");
-        String type = (String) ((JSONObject) rawResourceContent.remove("rdf:type")).get("rdf:resource");
+        JSONObject typeObject = (JSONObject) rawResourceContent.remove("rdf:type");
+        String type = typeObject == null ? null : (String) typeObject.get("rdf:resource");
 		List<RestProperty> properties = getProperties(rawResourceContent);
 
 		return new UnknownResource(name, url, type, properties, oslcNameSpaces);

@@ -2,6 +2,7 @@ package com.ibm.rational.oslc2.reader;
 
 import static com.ibm.rational.oslc2.resources.ResourcesTest.describe;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.rational.oslc2.exceptions.RestException;
@@ -56,6 +57,7 @@ public class JsonResourceReaderTest {
 				assertEquals("Ann", ((LinkProperty) property).label());
 			}
 		}
+		assertNull(read("{'dcterms:title': 'Untyped'}").getType());
 	}
 
 	@Test
