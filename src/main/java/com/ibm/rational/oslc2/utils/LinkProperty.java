@@ -82,8 +82,7 @@ public class LinkProperty extends RestProperty
 		{
 		// Needs a non-null restResource whose getUri() returns a string in valid URI syntax.
 		// Otherwise URI.create throws NullPointerException or IllegalArgumentException.
-		URI url = URI.create(restResource.getUri());
-		return url;
+		return URI.create(restResource.getUri());
 		}
 
 	
