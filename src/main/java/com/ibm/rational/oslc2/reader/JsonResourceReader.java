@@ -67,9 +67,9 @@ public class JsonResourceReader extends AbstractResourceReader {
 		List<RestProperty> properties = new ArrayList<RestProperty>(rawResourceContent.size());
 
 		Set<Entry<String, Object>> entrySet = rawResourceContent.entrySet();
-		for (Entry<String, Object> json : entrySet) {
-			String name = json.getKey();
-			Object jsonValue = json.getValue();
+		for (Entry<String, Object> entry : entrySet) {
+			String name = entry.getKey();
+			Object jsonValue = entry.getValue();
 			if (jsonValue instanceof String || jsonValue instanceof Boolean || jsonValue instanceof Number) {
 				properties.add(new AttributeProperty(name, jsonValue));
 			} else if (jsonValue instanceof JSONObject) {

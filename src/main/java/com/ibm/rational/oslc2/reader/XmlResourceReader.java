@@ -82,10 +82,10 @@ public class XmlResourceReader extends AbstractResourceReader {
 		    	while (reader.hasNext()) {
 					// readProperty leaves the reader just past each property's end tag, so the
 					// next tag is either another property or the end of the resource.
-					XMLEvent pe = reader.nextTag();
-					if (pe.isStartElement()) {
-						StartElement linkStartElement = pe.asStartElement();
-						RestProperty property = readProperty(linkStartElement, reader);
+					XMLEvent event = reader.nextTag();
+					if (event.isStartElement()) {
+						StartElement propertyStartElement = event.asStartElement();
+						RestProperty property = readProperty(propertyStartElement, reader);
 						if (property != null) {
 							// rdf:type becomes the resource type instead of a property, and the
 							// value is taken from the link's URL.
@@ -95,7 +95,7 @@ public class XmlResourceReader extends AbstractResourceReader {
 								properties.add(property);
 							}
 						}
-					} else if (pe.isEndElement()) {
+					} else if (event.isEndElement()) {
 			    		//end of resource
 			    		break;
 			    	}
